@@ -1,0 +1,5 @@
+// Game server stand-in.
+package com.hypixel.hytale.component.query;
+
+public interface Query<ECS_TYPE> {
+}

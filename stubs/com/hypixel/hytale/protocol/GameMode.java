@@ -1,0 +1,7 @@
+// Game server stand-in.
+package com.hypixel.hytale.protocol;
+
+public enum GameMode {
+    Adventure,
+    Creative
+}

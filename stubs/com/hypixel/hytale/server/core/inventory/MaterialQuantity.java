@@ -1,0 +1,5 @@
+// Game server stand-in.
+package com.hypixel.hytale.server.core.inventory;
+
+public record MaterialQuantity(String getItemId) {
+}
