@@ -35,8 +35,8 @@ final class PlantParticleEffects {
         return mode;
     }
 
-    synchronized void apply(Collection<BlockType> collection) {
-        for (BlockType type : collection) {
+    synchronized void apply(Collection<BlockType> blockTypes) {
+        for (BlockType type : blockTypes) {
             if (!isModCrop(type.getId())) {
                 continue;
             }
