@@ -19,16 +19,16 @@ final class PlantParticleEffects {
      * always select from the unmodified set.
      */
     private final Map<BlockType, ModelParticle[]> originals = new IdentityHashMap<>();
-    private final Field particles;
-    private final Field cachedPacket;
+    private final Field particlesField;
+    private final Field cachedPacketField;
 
     PlantParticleEffects(PlantParticleConfig.Mode mode) throws ReflectiveOperationException {
         this.mode = mode;
         // Constructor fails with ReflectiveOperationException if BlockType lacks either field.
-        particles = BlockType.class.getDeclaredField("particles");
-        particles.setAccessible(true);
-        cachedPacket = BlockType.class.getDeclaredField("cachedPacket");
-        cachedPacket.setAccessible(true);
+        particlesField = BlockType.class.getDeclaredField("particles");
+        particlesField.setAccessible(true);
+        cachedPacketField = BlockType.class.getDeclaredField("cachedPacket");
+        cachedPacketField.setAccessible(true);
     }
 
     PlantParticleConfig.Mode getMode() {
@@ -55,8 +55,8 @@ final class PlantParticleEffects {
                 // not rewritten.
                 if (particles != selected) {
                     // Replace the particles and drop the cached packet so it is rebuilt.
-                    this.particles.set(type, selected);
-                    cachedPacket.set(type, null);
+                    particlesField.set(type, selected);
+                    cachedPacketField.set(type, null);
                 }
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException("Cannot configure plant particles", e);
